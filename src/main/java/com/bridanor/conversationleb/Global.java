@@ -19,9 +19,8 @@ public class Global {
 		addMes(label+e);
 	}
 
-	// Sets language01 from the saved language index, as showProgram maps it.
+	// Sets language01 from the saved language index, which startSetting has just read, as showProgram maps it.
 	public static void loadFileLang(Activity activity) {
-		ArbSpeechSetting.reload(activity);
 		if (ArbSpeechSetting.indexLang==0) language01="en";
 		else if (ArbSpeechSetting.indexLang==1) language01="ar";
 		else language01="de";
