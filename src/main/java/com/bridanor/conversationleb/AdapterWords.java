@@ -73,12 +73,11 @@ public class AdapterWords extends BaseAdapter {
 				else {
 					rows[i].align=1;
 				}
-				// replace wraps every occurrence of the label in red font markup, not only the
-				// leading one.
-				rows[i].htmlLatin=rows[i].Latin.replace(speaker, "<font color='#FF0000'>"+ArbGlobal.correctWordEnglish(speaker)+"</font>");
+				// Only the leading label, the text before the colon, is wrapped in red font markup.
+				rows[i].htmlLatin="<font color='#FF0000'>"+ArbGlobal.correctWordEnglish(speaker)+"</font>"+line.substring(z);
 				line=rows[i].Arabic;
 				speaker=line.substring(0, line.indexOf(":"));
-				rows[i].htmlArabic=rows[i].Arabic.replace(speaker, "<font color='#FF0000'>"+ArbGlobal.correctWordEnglish(speaker)+"</font>");
+				rows[i].htmlArabic="<font color='#FF0000'>"+ArbGlobal.correctWordEnglish(speaker)+"</font>"+line.substring(speaker.length());
 			}
 			
 			listWords.setOnItemClickListener(new AdapterView.OnItemClickListener() {
