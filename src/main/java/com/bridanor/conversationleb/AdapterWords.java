@@ -121,8 +121,8 @@ public class AdapterWords extends BaseAdapter {
 				row=inflater.inflate(R.layout.box_words_left, null);
 				rows[position].alignHold=1;
 			}
-			wordView.textLatin=(TextView) row.findViewById(R.id.textLatin);
-			wordView.textArabic=(TextView) row.findViewById(R.id.textArabic);
+			wordView.textLatin=row.findViewById(R.id.textLatin);
+			wordView.textArabic=row.findViewById(R.id.textArabic);
 			row.setTag(wordView);
 			if (rows[position]!=null) {
 				wordView.textLatin.setText(Html.fromHtml(rows[position].htmlLatin,null,null));

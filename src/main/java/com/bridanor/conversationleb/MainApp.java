@@ -6,7 +6,6 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,7 +30,7 @@ public class MainApp extends ArbSpeechActivity {
 	    	TypeApp.StartTypeApp(this);
 	    	// Show Screen Splash
 	    	startTimer();
-	    	TextView textTitle=(TextView) findViewById(R.id.textTitle);
+	    	TextView textTitle=findViewById(R.id.textTitle);
 		    textTitle.setOnLongClickListener(new ArbCompatActivity.show_mes_dialog());
 		} catch (Exception e) {
 			Global.addError("Error14: ", e);
@@ -58,18 +57,18 @@ public class MainApp extends ArbSpeechActivity {
 		try {
 			findViewById(R.id.include_splash).setVisibility(View.GONE);
 			findViewById(R.id.include_main).setVisibility(View.VISIBLE);
-			listParts=(ListView) findViewById(R.id.listParts);
-			((LinearLayout) findViewById(R.id.linearMenu)).setOnClickListener(new menu_click());
+			listParts=findViewById(R.id.listParts);
+			findViewById(R.id.linearMenu).setOnClickListener(new menu_click());
 			
-			ImageView iconEnglish=(ImageView) findViewById(R.id.imageEnglish);
+			ImageView iconEnglish=findViewById(R.id.imageEnglish);
 			// Tags are language indexes: 0 English, 1 Arabic, 2 German, the same mapping as
 			// indexLang below.
 			iconEnglish.setTag(0);
 			iconEnglish.setOnClickListener(new language_click());
-			ImageView iconGermany=(ImageView) findViewById(R.id.imageGermany);
+			ImageView iconGermany=findViewById(R.id.imageGermany);
 			iconGermany.setTag(2);
 			iconGermany.setOnClickListener(new language_click());
-			ImageView iconArabic=(ImageView) findViewById(R.id.imageArabic);
+			ImageView iconArabic=findViewById(R.id.imageArabic);
 			iconArabic.setTag(1);
 			iconArabic.setOnClickListener(new language_click());
 			
