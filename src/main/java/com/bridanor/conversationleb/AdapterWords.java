@@ -82,9 +82,9 @@ public class AdapterWords extends BaseAdapter {
 			
 			listWords.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-					Global.act.speakOut(rows[arg2].Speaker);
-					selectRow=arg2;
+				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+					Global.act.speakOut(rows[position].Speaker);
+					selectRow=position;
 					notifyDataSetChanged();
 				}
 			});
@@ -97,12 +97,12 @@ public class AdapterWords extends BaseAdapter {
 		return RowCount;
 	}
 
-	public Object getItem(int arg0) {
-		return arg0;
+	public Object getItem(int position) {
+		return position;
 	}
 
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override

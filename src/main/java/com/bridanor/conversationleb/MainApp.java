@@ -150,25 +150,25 @@ public class MainApp extends ArbSpeechActivity {
 			listParts.setAdapter(adapter);
 			listParts.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 					try {
 						if (TypeApp.isPart) {
 							// The name uses the unpadded position, e.g. parts_de_3 for the fourth
 							// row with German selected.
-							String partName="parts_"+Global.language01+"_"+Integer.toString(arg2);
+							String partName="parts_"+Global.language01+"_"+Integer.toString(position);
 							int rawID=ArbFile.getRawID(MainApp.this,partName);
 							Intent intent=new Intent(MainApp.this,Parts.class);
 							intent.putExtra("partID", rawID);
 							intent.putExtra("partICO", R.drawable.ico);
-							intent.putExtra("partPos",arg2);
+							intent.putExtra("partPos",position);
 							intent.putExtra("partName",partName);
-							intent.putExtra("partTitle",adapter.row[arg2].latinName);
-							Global.addMes("parts: "+Integer.toString(arg2));
+							intent.putExtra("partTitle",adapter.row[position].latinName);
+							Global.addMes("parts: "+Integer.toString(position));
 							startActivity(intent);
 						} else {
 							Intent intent=new Intent(MainApp.this,Page.class);
-							intent.putExtra("partTitle",adapter.row[arg2].latinName);
-							intent.putExtra("wordID", arg2);
+							intent.putExtra("partTitle",adapter.row[position].latinName);
+							intent.putExtra("wordID", position);
 							startActivity(intent);
 						}
 					} catch (Exception e) {

@@ -25,9 +25,9 @@ public class Parts extends ArbCompatActivity {
 			listParts.setAdapter(adapter);
 			listParts.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 					try {
-						String line=adapter.row[arg2].latinName;
+						String line=adapter.row[position].latinName;
 						Intent intent=new Intent(Parts.this, Page.class);
 						intent.putExtra("partTitle", line);
 						intent.putExtra("wordID", Integer.parseInt(line.substring(0, line.indexOf(" "))));
