@@ -63,10 +63,10 @@ public class AdapterWords extends BaseAdapter {
 			firstSpeaker=firstSpeaker.substring(0, firstSpeaker.indexOf(":"));
 			for (int i=0;i<RowCount;i++) {
 				String line=rows[i].Latin;
-				int z=line.indexOf(":");
-				// Speaker holds the text after the colon, which a click passes to speakOut.
-				rows[i].Speaker=line.substring(z+1,line.length()).trim();
-				String speaker=line.substring(0, z);
+				int colon=line.indexOf(":");
+				// Speech holds the text after the colon, which a click passes to speakOut.
+				rows[i].Speech=line.substring(colon+1,line.length()).trim();
+				String speaker=line.substring(0, colon);
 				if (!speaker.equals(firstSpeaker)) {
 					rows[i].align=2;
 				}
@@ -74,7 +74,7 @@ public class AdapterWords extends BaseAdapter {
 					rows[i].align=1;
 				}
 				// Only the leading label, the text before the colon, is wrapped in red font markup.
-				rows[i].htmlLatin="<font color='#FF0000'>"+ArbGlobal.correctWordEnglish(speaker)+"</font>"+line.substring(z);
+				rows[i].htmlLatin="<font color='#FF0000'>"+ArbGlobal.correctWordEnglish(speaker)+"</font>"+line.substring(colon);
 				line=rows[i].Arabic;
 				speaker=line.substring(0, line.indexOf(":"));
 				rows[i].htmlArabic="<font color='#FF0000'>"+ArbGlobal.correctWordEnglish(speaker)+"</font>"+line.substring(speaker.length());
@@ -83,7 +83,7 @@ public class AdapterWords extends BaseAdapter {
 			listWords.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-					Global.act.speakOut(rows[position].Speaker);
+					Global.act.speakOut(rows[position].Speech);
 					selectRow=position;
 					notifyDataSetChanged();
 				}
@@ -151,7 +151,7 @@ public class AdapterWords extends BaseAdapter {
 	
 	public static class RowWords {
 		public int ID=0;
-		public String Speaker="";
+		public String Speech="";
 		public String Latin="";
 		public String Arabic="";
 		public String htmlArabic="";
